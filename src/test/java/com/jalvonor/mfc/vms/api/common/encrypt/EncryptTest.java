@@ -14,6 +14,7 @@ public class EncryptTest {
         assertNotEquals(key, AESUtils.generateKey("vms2"));
         String secret = AESUtils.encrypt("密码 p@ss", key);
         assertNotEquals("密码 p@ss", secret);
+        assertNotEquals(secret, AESUtils.encrypt("密码 p@ss", key));
         assertEquals("密码 p@ss", AESUtils.decrypt(secret, key));
     }
 
