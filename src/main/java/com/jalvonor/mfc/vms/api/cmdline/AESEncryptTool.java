@@ -18,7 +18,7 @@ public class AESEncryptTool {
 
     public String encrypt(String content, String key, String item) {
         try {
-            return com.jalvonor.mfc.vms.api.common.encrypt.AESUtils.encrypt(content, key);
+            return AESUtils.encrypt(content, key);
         } catch (Exception e) {
             e.printStackTrace();
         }
